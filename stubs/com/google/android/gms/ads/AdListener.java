@@ -1,0 +1,7 @@
+// Stand-in for the ads library's AdListener, with the one callback the app overrides.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads library's MobileAds, which no registry here serves: there is no ad
+// service to set up, so initialising does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationId) {
+    }
+}
