@@ -1,7 +1,6 @@
 package com.bellatra.marooned_freewithads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +38,8 @@ public class MainActivityTest {
         MainActivity.setAlternativePlot(0);
     }
 
-    private MainActivity start() {
+    private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        return controller.get();
     }
 
     /** Swipes to slot 1..5 and returns the view that the slot shows. */
