@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         // The adapter always supplies five slots. Which story page each slot shows depends on the
         // static chapter at the moment its fragment is built.
         mViewPager.setAdapter(mSectionsPagerAdapter);
@@ -176,13 +176,13 @@ public class MainActivity extends AppCompatActivity {
 
             // attachToRoot is false because the pager adds the view itself.
             View rootView = inflater.inflate(R.layout.fragment_main, container, false);
-            final TextView textElement = (TextView) rootView.findViewById(R.id.main_text_view);
+            final TextView textElement = rootView.findViewById(R.id.main_text_view);
 
-            final TextView question = (TextView) rootView.findViewById(R.id.question1);
+            final TextView question = rootView.findViewById(R.id.question1);
 
-            final Button button1 = (Button) rootView.findViewById(R.id.button1);
-            final Button button2 = (Button) rootView.findViewById(R.id.button2);
-            final Button button3 = (Button) rootView.findViewById(R.id.button3);
+            final Button button1 = rootView.findViewById(R.id.button1);
+            final Button button2 = rootView.findViewById(R.id.button2);
+            final Button button3 = rootView.findViewById(R.id.button3);
 
             String pageText;
 
