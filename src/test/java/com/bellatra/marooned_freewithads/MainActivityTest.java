@@ -173,10 +173,8 @@ public class MainActivityTest {
         assertEquals(string(R.string.you_died), text(page, R.id.question1));
         assertEquals(string(R.string.try_again), text(page, R.id.button1));
         assertEquals(1, shownButtons(page));
-        page.findViewById(R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(string(R.string.page_1), text(choose(R.id.button1), R.id.main_text_view));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.button1).getVisibility());
-        assertEquals(string(R.string.page_1), text(slot(1), R.id.main_text_view));
         assertEquals(0, MainActivity.getChapterNumber());
         assertEquals(0, MainActivity.getAlternativePlot());
     }
